@@ -1,11 +1,9 @@
-// Stand-in for the gif.decoder library.
+// Stand-in for gif.decoder.
 package gif.decoder;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
+import android.graphics.*;
+import android.graphics.drawable.*;
 import android.view.SurfaceView;
 
 public class GifRun implements Runnable {

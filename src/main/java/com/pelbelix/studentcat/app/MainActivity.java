@@ -53,7 +53,19 @@ public class MainActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        media.stop();
+        media.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        media.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        media.release();
     }
 
     @Override
@@ -62,9 +74,10 @@ public class MainActivity extends Activity {
         // keeps counting from the first start.
         elapsedTime = chronometer.getBase();
         soundPos = media.getCurrentPosition();
-        media.stop();
+        media.pause();
         savedInstanceState.putInt("sound", soundPos);
         savedInstanceState.putLong("clock",elapsedTime);
+        super.onSaveInstanceState(savedInstanceState);
     }
 
 }

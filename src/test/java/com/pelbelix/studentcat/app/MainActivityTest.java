@@ -2,14 +2,12 @@ package com.pelbelix.studentcat.app;
 
 import static org.junit.Assert.*;
 
-import android.os.SystemClock;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import android.os.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -21,6 +19,7 @@ public class MainActivityTest {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Shadows.shadowOf(controller.get().media).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
     }
 
     @Test
@@ -32,16 +31,17 @@ public class MainActivityTest {
     @Test
     public void pauseStopsSound() {
         assertFalse(controller.pause().get().media.isPlaying());
+        assertTrue(controller.stop().saveInstanceState(new Bundle()).restart().resume().get().media.isPlaying());
     }
 
     @Test
     public void recreateResumes() {
-        long base = controller.get().chronometer.getBase();
+        MainActivity old = controller.get();
         SystemClock.sleep(1000);
-        int position = controller.get().media.getCurrentPosition();
-        MainActivity recreated = controller.recreate().get();
-        assertEquals(base, recreated.chronometer.getBase());
-        assertTrue(recreated.media.isPlaying());
-        assertTrue(recreated.media.getCurrentPosition() >= position);
+        int position = old.media.getCurrentPosition();
+        controller.recreate();
+        assertThrows(AssertionError.class, old.media::isPlaying);
+        assertEquals(old.chronometer.getBase(), controller.get().chronometer.getBase());
+        assertTrue(controller.get().media.getCurrentPosition() >= position);
     }
 }
