@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         media = MediaPlayer.create(getApplicationContext(), R.raw.epicsaxguys);
         if (savedInstanceState == null) {
             // On a first start the base is now, so the chronometer begins at 0.
@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
         }
 
 
-        animationView = (SurfaceView)findViewById(R.id.surfaceView);
+        animationView = findViewById(R.id.surfaceView);
         // Placed on top with a transparent format so the animation overlays the layout.
         animationView.setZOrderOnTop(true);
         animationView.getHolder().setFormat(PixelFormat.TRANSPARENT);
