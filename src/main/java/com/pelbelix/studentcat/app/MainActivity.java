@@ -42,8 +42,7 @@ public class MainActivity extends Activity {
         // Placed on top with a transparent format so the animation overlays the layout.
         animationView.setZOrderOnTop(true);
         animationView.getHolder().setFormat(PixelFormat.TRANSPARENT);
-        GifRun animRun = new GifRun();
-        animRun.LoadGiff(animationView, this, R.raw.studentponyanim);
+        new GifRun().LoadGiff(animationView, this, R.raw.studentponyanim);
 
         media.start();
         chronometer.setBase(currentTime);
