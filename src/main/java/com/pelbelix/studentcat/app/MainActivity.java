@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
     MediaPlayer media;
     Chronometer chronometer;
     Long currentTime;
-    Long elapsedTime;
+    Long chronometerBase;
     int soundPos;
 
     @Override
@@ -71,11 +71,11 @@ public class MainActivity extends Activity {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // The chronometer base is saved rather than an elapsed count, so a recreated activity
         // keeps counting from the first start.
-        elapsedTime = chronometer.getBase();
+        chronometerBase = chronometer.getBase();
         soundPos = media.getCurrentPosition();
         media.pause();
         savedInstanceState.putInt("sound", soundPos);
-        savedInstanceState.putLong("clock",elapsedTime);
+        savedInstanceState.putLong("clock",chronometerBase);
         super.onSaveInstanceState(savedInstanceState);
     }
 
